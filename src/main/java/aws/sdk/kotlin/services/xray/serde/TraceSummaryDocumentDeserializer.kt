@@ -1,10 +1,14 @@
 package aws.sdk.kotlin.services.xray.serde
 
 import aws.sdk.kotlin.services.xray.model.TraceSummary
+import aws.sdk.kotlin.services.xray.model.ValueWithServiceIds
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeMap
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
@@ -79,7 +83,7 @@ fun deserializeTraceSummaryDocument(deserializer: Deserializer): TraceSummary {
                             // past it. The key is then dropped, so a key with a null value is
                             // absent from the map rather than mapped to null.
                             val col0 = if (nextHasValue()) {
-                                buildList {
+                                buildList<ValueWithServiceIds> {
                                     deserializer.deserializeList(ANNOTATIONS_C0_DESCRIPTOR) {
                                         while (hasNextElement()) {
                                             val el0 = if (nextHasValue()) {

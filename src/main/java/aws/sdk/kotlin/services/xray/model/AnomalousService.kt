@@ -1,0 +1,55 @@
+package aws.sdk.kotlin.services.xray.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * A service that an insight found anomalous.
+ */
+public class AnomalousService private constructor(builder: Builder) {
+    public val serviceId: ServiceId? = builder.serviceId
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): AnomalousService = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = "AnomalousService(" +
+        "serviceId=$serviceId)"
+
+    override fun hashCode(): kotlin.Int {
+        var result = serviceId?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as AnomalousService
+
+        if (serviceId != other.serviceId) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> kotlin.Unit = {}): AnomalousService = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var serviceId: ServiceId? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: AnomalousService) : this() {
+            this.serviceId = x.serviceId
+        }
+
+        @PublishedApi
+        internal fun build(): AnomalousService = AnomalousService(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
