@@ -64,7 +64,7 @@ class JsonDeserializer(payload: ByteArray) : Deserializer, ElementIterator, Entr
         return Instant.fromEpochSeconds(whole.longValueExact(), seconds.subtract(whole).movePointRight(9).toInt())
     }
 
-    private inner class Fields(private val descriptor: SdkObjectDescriptor) : FieldIterator, PrimitiveDeserializer by this {
+    private inner class Fields(private val descriptor: SdkObjectDescriptor) : FieldIterator, PrimitiveDeserializer by this@JsonDeserializer {
         override fun findNextFieldIndex(): Int? {
             while (reader.hasNext()) {
                 val name = reader.nextName()

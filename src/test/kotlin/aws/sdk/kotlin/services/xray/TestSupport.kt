@@ -16,7 +16,6 @@ val context = ExecutionContext()
 
 fun text(request: HttpRequestBuilder): String = request.body.readBytes().decodeToString()
 
-/** Runs [deserializer] on a response with [status] and [payload], as a transport would. */
 fun <T> read(deserializer: HttpDeserializer.NonStreaming<T>, payload: String, status: Int = 200, vararg headers: Pair<String, String>): T {
     val response = HttpResponse(HttpStatusCode(status), Headers().apply { headers.forEach { set(it.first, it.second) } }, HttpBody.fromBytes(payload.toByteArray()))
     return deserializer.deserialize(context, HttpCall(HttpRequestBuilder(), response), payload.toByteArray())

@@ -4,7 +4,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.time.Instant
 
 /**
- * A resource policy grants one or more Amazon Web Services services and accounts permissions to access X-Ray.
+ * A resource policy: a named policy document with its revision and the time of its last update.
  */
 public class ResourcePolicy private constructor(builder: Builder) {
     public val lastUpdatedTime: Instant? = builder.lastUpdatedTime
