@@ -10,9 +10,7 @@ open class ServiceException(message: String? = null, cause: Throwable? = null) :
     val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 }
 
-class AttributeKey<T : Any>(val name: String) {
-    override fun toString(): String = name
-}
+class AttributeKey<T : Any>(val name: String)
 
 class ServiceErrorMetadata {
     val attributes: Attributes = Attributes()

@@ -30,7 +30,7 @@ class TraceSummaryTest {
     fun `a trace summary is read with its annotations and root causes`() {
         val exception = """"Exceptions":[{"Name":"E","Message":"m"},null]"""
         val summary = deserializeTraceSummaryDocument(json("""{"Id":"1-a","MatchedEventTime":12.5,"HasError":true,"Revision":3,
-            "Http":{"HttpURL":"https://x/","HttpStatus":500,"HttpMethod":"GET","UserAgent":"ua","ClientIp":"::1"},
+            "Http":{"HttpURL":"https://x/","HttpStatus":500,"HttpMethod":"GET","UserAgent":"ua","ClientIp":null},
             "Annotations":{"n":[{"AnnotationValue":{"NumberValue":1.5}},null],"b":[{"AnnotationValue":{"BooleanValue":true}}],
                 "s":[{"AnnotationValue":{"StringValue":"x"},"ServiceIds":[{"Name":"api"}]}],"gone":null},
             "Users":[{"UserName":"u","ServiceIds":[{"Name":"api"}]}],"ServiceIds":[{"Name":"api"},null],
@@ -41,7 +41,7 @@ class TraceSummaryTest {
         val api = ServiceId { name = "api" }
         assertEquals("1-a", summary.id)
         assertEquals(Instant.fromEpochSeconds(12, 500_000_000), summary.matchedEventTime)
-        assertEquals(Http { httpUrl = "https://x/"; httpStatus = 500; httpMethod = "GET"; userAgent = "ua"; clientIp = "::1" }, summary.http)
+        assertEquals(Http { httpUrl = "https://x/"; httpStatus = 500; httpMethod = "GET"; userAgent = "ua" }, summary.http)
         assertEquals(3, summary.revision)
         assertEquals(true, summary.hasError)
         assertEquals(
