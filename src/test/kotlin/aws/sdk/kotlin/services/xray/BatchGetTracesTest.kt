@@ -44,6 +44,7 @@ class BatchGetTracesTest {
         assertEquals("ThrottledException", byHeader.code)
         assertEquals("slow down", byHeader.sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorMessage])
         assertEquals(ServiceException.ErrorType.Client, byHeader.sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType])
+        assertEquals(ThrottledException { }, fails(deserializer, "", "X-Amzn-Errortype" to "ThrottledException"))
 
         val byBody = fails(deserializer, """{"__type":"com.amazon.xray#InvalidRequestException","Message":"bad id"}""")
         assertEquals(InvalidRequestException { message = "bad id" }, byBody)

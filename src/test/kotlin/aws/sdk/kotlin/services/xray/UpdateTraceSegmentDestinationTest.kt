@@ -35,5 +35,6 @@ class UpdateTraceSegmentDestinationTest {
     fun `an error status throws the modeled error`() {
         val error = fails(deserializer, """{"Message":"no"}""", "X-Amzn-ErrorType" to "InvalidRequestException")
         assertEquals(InvalidRequestException { message = "no" }, error)
+        assertEquals(InvalidRequestException { }, fails(deserializer, "", "X-Amzn-ErrorType" to "InvalidRequestException"))
     }
 }

@@ -14,7 +14,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal class InvalidRequestExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidRequestException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidRequestException {
         val builder = InvalidRequestException.Builder()
-        if (payload != null) {
+        if (payload != null && payload.isNotEmpty()) {
             val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
             val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
                 field(MESSAGE_DESCRIPTOR)
