@@ -38,14 +38,8 @@ internal fun throwUpdateTraceSegmentDestinationError(context: ExecutionContext, 
     // Only these two codes map to typed exceptions. Any other or absent code falls back to a base
     // XRayException with the service message.
     val ex = when (errorDetails.code) {
-        "InvalidRequestException" -> {
-            val deserializer = InvalidRequestExceptionDeserializer()
-            deserializer.deserialize(context, wrappedCall, payload)
-        }
-        "ThrottledException" -> {
-            val deserializer = ThrottledExceptionDeserializer()
-            deserializer.deserialize(context, wrappedCall, payload)
-        }
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottledException" -> ThrottledExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> XRayException(errorDetails.message)
     }
 
